@@ -58,7 +58,6 @@ public class AgileBuddyActivity extends Activity {
 		Bundle b = getIntent().getExtras();
 		if(b != null)
 			mIsSensorMode = b.getBoolean("SENSOR_MODE", false);
-		mIsSensorMode = true;
 		mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);       
 
         mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

@@ -85,9 +85,11 @@ public class Splash extends Activity implements View.OnClickListener{
 				"com.gastudio.game.ninja", MODE_PRIVATE);
 		boolean mIsSound = getSettingSoundVal();
 		SoundManager.init(getBaseContext());
+		SoundManager.setSoundOn(mIsSound);
 		mMenuSound = new MenuSound();
 		mMenuSound.setSoundOn(mIsSound);
 		mMenuSound.playMusic();
+		startGameLogoMove();
 	}
 
 	// sounds______________________________________________________
