@@ -59,19 +59,18 @@ public class OptionsTest {
 
 	@Test
 	public void effectsAreSilentWithSoundOffAndHurtVibratesOnlyWithVibrationOn() throws Exception {
-		Splash menu = SplashTest.launch();
-		menu.findViewById(R.id.start_game).performClick();
-		assertTrue(shadowOf(soundPool()).wasResourcePlayed(R.raw.click));
-		SoundManager.setSoundOn(false);
-		shadowOf(soundPool()).clearPlayed();
-		SoundManager.play(19);
-		assertFalse(shadowOf(soundPool()).wasResourcePlayed(R.raw.click));
+		SharedPreferences settings = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("com.gastudio.game.ninja", 0);
+		for (boolean soundOn : new boolean[]{true, false}) {
+			settings.edit().putBoolean("sounds", soundOn).commit();
+			SplashTest.launch().findViewById(R.id.start_game).performClick();
+			assertEquals(soundOn, shadowOf(soundPool()).wasResourcePlayed(R.raw.click));
+		}
 
 		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.VIBRATOR_SERVICE);
 		for (boolean vibrateOn : new boolean[]{false, true}) {
-			RuntimeEnvironment.getApplication().getSharedPreferences("com.gastudio.game.ninja", 0)
-					.edit().putBoolean("vibrate", vibrateOn).commit();
+			settings.edit().putBoolean("vibrate", vibrateOn).commit();
 			AgileBuddyView view = (AgileBuddyView) GameTest.startGame(false).findViewById(R.id.agile_buddy);
 			view.mStand = null;
 			view.mY = 0; // against the roof

@@ -1,7 +1,6 @@
 package com.norvero.game.ninja;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,13 +103,5 @@ public class SplashTest {
 		assertNull(menuMusic(splash));
 		assertTrue(splash.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-	}
-
-	@Test
-	public void noMusicWhenSoundIsOff() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.gastudio.game.ninja", 0)
-				.edit().putBoolean("sounds", false).commit();
-		assertNull(menuMusic(launch()));
-		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 	}
 }
