@@ -162,7 +162,7 @@ public class AgileBuddyActivity extends Activity {
         }
         if (mAsnyPlayer == null) return;
         Uri tmpUri = Uri.parse("android.resource://" +
-                getPackageName() + "/2131034118");
+                getPackageName() + "/" + R.raw.m_game);
         mAsnyPlayer.play (getBaseContext(), tmpUri, true, AudioManager.STREAM_MUSIC);
 	}
 	private void stopMusic(){

@@ -53,6 +53,7 @@ public class MoreApp{
 						}
 					}
 					catch(Exception ex){}
+					try{ isTmp.close(); }catch(Exception ex){}
 					txt = RemoveEnter(txt);
 					Log.v("MoreApp", "txt=" + txt);
 					getUrlListByString(txt);
@@ -60,7 +61,7 @@ public class MoreApp{
 			}
 		}.start();
 	}
-	public String getMoreUrl(){
+	public synchronized String getMoreUrl(){
 		String url = mUrlList[0];
 		return url;
 	}
@@ -71,7 +72,7 @@ public class MoreApp{
 		return txt.substring(0, b);
 	}
 	
-	public boolean initAppList(int maxCnt){
+	public synchronized boolean initAppList(int maxCnt){
 		for(int i = 0; i < maxCnt; i++){
 			String name = NAME_LIST[i];
     		String url = mUrlList[i+1];
@@ -92,7 +93,7 @@ public class MoreApp{
 		refreshAccountList();
 	}
 	// 格式: 更多游戏地址|地址1#地址2#...
-	private void getUrlListByString(String txt){
+	private synchronized void getUrlListByString(String txt){
 		int ibegin = 0;
 		int iend = 0;
 		iend = txt.indexOf("|");

@@ -130,11 +130,16 @@ public class Splash extends Activity implements View.OnClickListener{
 
 	protected void onPause() {
 		super.onPause();
+		mMenuSound.free();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		boolean isSound = getSettingSoundVal();
+		SoundManager.setSoundOn(isSound);
+		mMenuSound.setSoundOn(isSound);
+		mMenuSound.playMusic();
 	}
 
 	/**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -30,9 +31,11 @@ public class OptionsTest {
 	@Test
 	public void switchesAreSavedAndTheMenuFollowsThem() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		Splash menu = SplashTest.launch();
+		ActivityController<Splash> menuLife = SplashTest.launchLife();
+		Splash menu = menuLife.get();
 		assertNotNull(SplashTest.menuMusic(menu));
 		menu.findViewById(R.id.options).performClick();
+		menuLife.pause().stop();
 		Prefs prefs = Robolectric.buildActivity(Prefs.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 		CheckBox sounds = (CheckBox) prefs.findViewById(R.id.options_sounds_checkbox);
 		CheckBox vibrate = (CheckBox) prefs.findViewById(R.id.options_vibrate_checkbox);
@@ -46,6 +49,8 @@ public class OptionsTest {
 				.getSharedPreferences("com.gastudio.game.ninja", 0);
 		assertFalse(settings.getBoolean("sounds", true));
 		assertFalse(settings.getBoolean("vibrate", true));
+		menuLife.restart().resume(); // back to the menu
+		assertNull(SplashTest.menuMusic(menu));
 		assertNull(SplashTest.menuMusic(SplashTest.launch()));
 		prefs = Robolectric.buildActivity(Prefs.class).setup().get();
 		assertFalse(((CheckBox) prefs.findViewById(R.id.options_vibrate_checkbox)).isChecked());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -34,11 +35,15 @@ public class SplashTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 
-	static Splash launch() {
+	static ActivityController<Splash> launchLife() {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.norvero.game.ninja");
 		assertEquals(Splash.class.getName(), launcher.getComponent().getClassName());
-		return Robolectric.buildActivity(Splash.class, launcher).setup().get();
+		return Robolectric.buildActivity(Splash.class, launcher).setup();
+	}
+
+	static Splash launch() {
+		return launchLife().get();
 	}
 
 	static MediaPlayer menuMusic(Splash splash) throws Exception {
@@ -64,6 +69,15 @@ public class SplashTest {
 		assertEquals(HighscoresActivity.class.getName(),
 				click(splash, R.id.score_board).getComponent().getClassName());
 		assertNull(shadowOf(splash).getNextStartedActivity()); // the score board opens once
+	}
+
+	@Test
+	public void menuMusicStopsWhileTheMenuIsLeftAndPlaysOnReturn() throws Exception {
+		ActivityController<Splash> menu = launchLife();
+		menu.pause().stop();
+		assertNull(menuMusic(menu.get()));
+		menu.restart().resume();
+		assertTrue(menuMusic(menu.get()).isPlaying());
 	}
 
 	@Test
