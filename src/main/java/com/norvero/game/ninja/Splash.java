@@ -85,11 +85,9 @@ public class Splash extends Activity implements View.OnClickListener{
 				"com.gastudio.game.ninja", MODE_PRIVATE);
 		boolean mIsSound = getSettingSoundVal();
 		SoundManager.init(getBaseContext());
-		SoundManager.setSoundOn(mIsSound);
 		mMenuSound = new MenuSound();
 		mMenuSound.setSoundOn(mIsSound);
-		mMenuSound.playMusic();
-		startGameLogoMove();
+		startGameLogoMove(); // onResume applies the sound setting and starts the music
 	}
 
 	// sounds______________________________________________________
