@@ -44,7 +44,7 @@ public class AdYouMi {
 	public static void add(Context context){
 		Log.i("adym", "start");
 		init(context);
-		AdView adView1 = new AdView((Activity)context, -7829368, -1, 100);
+		AdView adView = new AdView((Activity)context, -7829368, -1, 100);
 		 int left = 0;
 		 int right = 0;
 		 int bottom = 0;
@@ -53,10 +53,10 @@ public class AdYouMi {
 		 int screenHeight = localDisplayMetrics.heightPixels;
 		 int adHeight = 48;
 		 // 用上边距把广告推到屏幕底部
-		 adView1.setPadding(left, screenHeight - adHeight - offset, right, bottom);
+		 adView.setPadding(left, screenHeight - adHeight - offset, right, bottom);
 		 ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		 Activity activity = (Activity)context;
-		 activity.addContentView(adView1, params);
+		 activity.addContentView(adView, params);
 	}
 	public static void init(Context context){
 		Calendar calendarTime = Calendar.getInstance();

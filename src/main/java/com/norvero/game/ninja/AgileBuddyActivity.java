@@ -30,7 +30,7 @@ import com.norvero.game.ninja.sys.SoundManager;
 
 public class AgileBuddyActivity extends Activity {
 	private MediaPlayer mMusicMP = null;
-	private AsyncPlayer mAsnyPlayer = null;
+	private AsyncPlayer mAsyncPlayer = null;
 	private SharedPreferences mBaseSettings;
 	private String mAPId;
 	private GestureDetector mGestureDetector = null;
@@ -157,18 +157,18 @@ public class AgileBuddyActivity extends Activity {
 		mMusicMP.setLooping(true); //循环
 	}
 	public void playMusic(){
-		if (mAsnyPlayer == null) {
-        	mAsnyPlayer = new AsyncPlayer("aPlayer");
+		if (mAsyncPlayer == null) {
+        	mAsyncPlayer = new AsyncPlayer("aPlayer");
         }
-        if (mAsnyPlayer == null) return;
+        if (mAsyncPlayer == null) return;
         Uri tmpUri = Uri.parse("android.resource://" +
                 getPackageName() + "/" + R.raw.m_game);
-        mAsnyPlayer.play (getBaseContext(), tmpUri, true, AudioManager.STREAM_MUSIC);
+        mAsyncPlayer.play (getBaseContext(), tmpUri, true, AudioManager.STREAM_MUSIC);
 	}
 	private void stopMusic(){
-		if(mAsnyPlayer != null){
-			mAsnyPlayer.stop();
-			mAsnyPlayer = null;
+		if(mAsyncPlayer != null){
+			mAsyncPlayer.stop();
+			mAsyncPlayer = null;
 		}
 	}
 	// 校验发布者ID的末四位，不符则中止

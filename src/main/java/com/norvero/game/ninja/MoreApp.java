@@ -33,7 +33,7 @@ public class MoreApp{
 	public AppInfo[] mApps = null;
 	private String[] mUrlList;
 	private int mCnt = -1;
-	public void refreshAccountList(){
+	public void refreshUrlList(){
 		new Thread(){
 			public void run() 
 			{
@@ -54,7 +54,7 @@ public class MoreApp{
 					}
 					catch(Exception ex){}
 					try{ isTmp.close(); }catch(Exception ex){}
-					txt = RemoveEnter(txt);
+					txt = firstLine(txt);
 					Log.v("MoreApp", "txt=" + txt);
 					getUrlListByString(txt);
 				}
@@ -65,7 +65,7 @@ public class MoreApp{
 		String url = mUrlList[0];
 		return url;
 	}
-	private String RemoveEnter(String txt){
+	private String firstLine(String txt){
 		int b = txt.indexOf("\r\n");
 		if(b < 0)
 			b = txt.length();
@@ -90,7 +90,7 @@ public class MoreApp{
 		for(int i = 1; i < mUrlList.length; i++)
 			mUrlList[i] = this.DEFAULT_URL_LIST[i-1];
 		
-		refreshAccountList();
+		refreshUrlList();
 	}
 	// 格式: 更多游戏地址|地址1#地址2#...
 	private synchronized void getUrlListByString(String txt){

@@ -83,10 +83,10 @@ public class Splash extends Activity implements View.OnClickListener{
 		// sound___________________________________________________
 		mBaseSettings = getBaseContext().getSharedPreferences(
 				"com.gastudio.game.ninja", MODE_PRIVATE);
-		boolean mIsSound = getSettingSoundVal();
+		boolean isSound = getSettingSoundVal();
 		SoundManager.init(getBaseContext());
 		mMenuSound = new MenuSound();
-		mMenuSound.setSoundOn(mIsSound);
+		mMenuSound.setSoundOn(isSound);
 		startGameLogoMove(); // onResume applies the sound setting and starts the music
 	}
 

@@ -115,7 +115,7 @@ public class GameTest {
 	}
 
 	private static Object music(AgileBuddyActivity game) throws Exception {
-		Field player = AgileBuddyActivity.class.getDeclaredField("mAsnyPlayer");
+		Field player = AgileBuddyActivity.class.getDeclaredField("mAsyncPlayer");
 		player.setAccessible(true);
 		return player.get(game);
 	}
