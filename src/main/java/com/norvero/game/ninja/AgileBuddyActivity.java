@@ -206,8 +206,7 @@ public class AgileBuddyActivity extends Activity {
         	if(!mIsSensorMode){
 	        	float dx = e1.getX() - e2.getX();
 	        	boolean isSensor = false;
-	        	float sx = dx;
-	        	mAgileBuddyView.handleMoving(isSensor, sx);
+	        	mAgileBuddyView.handleMoving(isSensor, dx);
         	}
         	return true;
         }

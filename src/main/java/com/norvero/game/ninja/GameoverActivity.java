@@ -37,9 +37,7 @@ public class GameoverActivity extends Activity implements View.OnClickListener
 		
         setContentView(R.layout.gameover);
         
-        {
-			AdYouMi.add(GameoverActivity.this);
-        }
+        AdYouMi.add(GameoverActivity.this);
         
         Button submitButton = (Button)findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(this);
@@ -104,9 +102,7 @@ public class GameoverActivity extends Activity implements View.OnClickListener
             	waitDlg.dismiss();
             }
         }
-        String str1 = "";
-        String str2 = "Submit Score to Server...";
-        waitDlg=ProgressDialog.show(this, str1, str2, true);
+        waitDlg=ProgressDialog.show(this, "", "Submit Score to Server...", true);
         waitDlg.setCancelable(true);
     }
     

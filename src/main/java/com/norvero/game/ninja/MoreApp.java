@@ -44,7 +44,7 @@ public class MoreApp{
 				MyHttp httpTool = new MyHttp();
 				InputStream isTmp = httpTool.doGet(GAE_URL, null);
 				if(isTmp != null){
-					String txt = new String("");
+					String txt = "";
 					try{
 						byte b[] = new byte[512];
 						int len;
@@ -62,8 +62,7 @@ public class MoreApp{
 		}.start();
 	}
 	public synchronized String getMoreUrl(){
-		String url = mUrlList[0];
-		return url;
+		return mUrlList[0];
 	}
 	private String firstLine(String txt){
 		int b = txt.indexOf("\r\n");
@@ -95,8 +94,7 @@ public class MoreApp{
 	// 格式: 更多游戏地址|地址1#地址2#...
 	private synchronized void getUrlListByString(String txt){
 		int ibegin = 0;
-		int iend = 0;
-		iend = txt.indexOf("|");
+		int iend = txt.indexOf("|");
 		if(iend >= 0){
 			mUrlList[0] = txt.substring(ibegin, iend);
 			for(int i = 0; i < mUrlList.length - 1; i++){
@@ -123,8 +121,8 @@ public class MoreApp{
 		public String getName(){ return mName; }
 		public String getUrl(){ return mUrl; }
 		public int getIcon() { return mIconId; }
-		private String mName = new String("");
-		private String mUrl = new String("");
+		private String mName = "";
+		private String mUrl = "";
 		private int mIconId;
 	}
 }
