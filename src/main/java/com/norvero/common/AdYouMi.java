@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class AdYouMi {
 	public static void add(Context context){
 		Log.i("adym", "start");
 		init(context);
-		AdView adView = new AdView((Activity)context, -7829368, -1, 100);
+		AdView adView = new AdView((Activity)context, Color.GRAY, Color.WHITE, 100);
 		 int left = 0;
 		 int right = 0;
 		 int bottom = 0;

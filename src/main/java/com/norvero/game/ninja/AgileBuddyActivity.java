@@ -79,7 +79,7 @@ public class AgileBuddyActivity extends Activity {
         
 		ckMobAPid();
         
-		mBaseSettings = getBaseContext().getSharedPreferences("com.gastudio.game.ninja",0);
+		mBaseSettings = getBaseContext().getSharedPreferences("com.gastudio.game.ninja", MODE_PRIVATE);
         
 		boolean soundOn = mBaseSettings.getBoolean("sounds", true);
         boolean vibrateOn = mBaseSettings.getBoolean("vibrate", true);

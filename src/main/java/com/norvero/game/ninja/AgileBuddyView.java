@@ -248,7 +248,7 @@ public class AgileBuddyView extends View implements Runnable {
 		mOver = true;
 		SoundManager.play(SoundManager.GAMEOVER);
 		int depth = getDepth();
-		SharedPreferences settings = getContext().getSharedPreferences("com.gastudio.game.ninja", 0);
+		SharedPreferences settings = getContext().getSharedPreferences("com.gastudio.game.ninja", Context.MODE_PRIVATE);
 		int best = Math.max(depth, settings.getInt("highScore", 0));
 		settings.edit().putInt("highScore", best).commit();
 		Intent intent = new Intent(mActivity, GameoverActivity.class);
